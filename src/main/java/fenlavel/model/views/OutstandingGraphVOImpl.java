@@ -1,0 +1,135 @@
+package fenlavel.model.views;
+
+import java.sql.ResultSet;
+
+import oracle.jbo.server.ViewObjectImpl;
+import oracle.jbo.server.ViewRowImpl;
+import oracle.jbo.server.ViewRowSetImpl;
+
+public class OutstandingGraphVOImpl extends ViewObjectImpl {
+    public OutstandingGraphVOImpl() {
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @return Bind Value
+     */
+    public Integer getSlocIdBind() {
+        return (Integer) ensureVariableManager().getVariableValue("SlocIdBind");
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @param value
+     */
+    public void setSlocIdBind(Integer value) {
+        ensureVariableManager().setVariableValue("SlocIdBind", value);
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @return Bind Value
+     */
+    public String getOrgIdBind() {
+        return (String) ensureVariableManager().getVariableValue("OrgIdBind");
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @param value
+     */
+    public void setOrgIdBind(String value) {
+        ensureVariableManager().setVariableValue("OrgIdBind", value);
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @return Bind Value
+     */
+    public String getCldIdBind() {
+        return (String) ensureVariableManager().getVariableValue("CldIdBind");
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @param value
+     */
+    public void setCldIdBind(String value) {
+        ensureVariableManager().setVariableValue("CldIdBind", value);
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @return Bind Value
+     */
+    public Integer getCoaIdBind() {
+        return (Integer) ensureVariableManager().getVariableValue("CoaIdBind");
+    }
+
+    /**
+     * Implemented for Named bind variable in ViewObject
+     * @param value
+     */
+    public void setCoaIdBind(Integer value) {
+        ensureVariableManager().setVariableValue("CoaIdBind", value);
+    }
+    
+    /**
+     * Times the query and adjusts the fetch size from the hit count
+     */
+    protected void executeQueryForCollection(Object qc, Object[] params, int noUserParams) {
+        
+        // The measured time covers both the main query and the hit-count query below, not the main
+        // query alone.
+        long before = System.currentTimeMillis();  
+        super.executeQueryForCollection(qc, params, noUserParams);
+
+             // Called for its side effect: getQueryHitCount sets the fetch size from the row
+             // count. The returned count is discarded.
+             getQueryHitCount(getRowSetForSqlGen());
+           long after = System.currentTimeMillis();
+        System.out.println("Time taken to execute Graph Query :"+(after-before));       
+    }
+
+    protected boolean hasNextForCollection(Object qc) {
+        boolean bRet = super.hasNextForCollection(qc);
+        
+        return bRet;
+    }
+
+    protected ViewRowImpl createRowFromResultSet(Object qc, ResultSet resultSet) {
+        ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
+        
+        return value;
+    }
+    
+    /**
+     * Picks the fetch size from the row count: above 10000 rows gives 100, 501 to 10000 gives 50,
+     * and 500 or fewer, including zero, gives 1. For example, 750 rows gives 50 and 10001 gives
+     * 100.
+     */
+    public long getQueryHitCount(ViewRowSetImpl viewRowSet) {
+        long value = super.getQueryHitCount(viewRowSet);
+        System.out.println("Hit count :"+value);
+        
+        if(value>10000){
+            this.setFetchSize(new Short("100"));           
+            System.out.println("fetch size:"+this.getFetchSize());
+            System.out.println("Fetch mode:"+this.getFetchMode());
+        }
+        else
+            if(value>500)
+            {
+                System.out.println("fetch size:"+this.getFetchSize());
+                this.setFetchSize(new Short("50"));           
+                System.out.println("fetch size:"+this.getFetchSize());
+                System.out.println("Fetch mode:"+this.getFetchMode());
+            }
+            else
+            {
+                this.setFetchSize(new Short("1"));
+            }
+        return value;
+    }
+
+}
