@@ -28,7 +28,9 @@ public class ViewObjectImpl extends ViewRowSetImpl implements ViewObject {
     final List<AttributeDefImpl> attributeDefs = new ArrayList<>();
     final List<ViewLinkImpl> viewLinks = new ArrayList<>();
     private final VariableManager variableManager = new VariableManager();
+    /** The definition's query with each :Name bind turned into ?, and the names in that order. */
     private String query;
+    private final List<String> bindNames = new ArrayList<>();
     private String rowClass;
     private String linkWhere = "";
     private Object[] linkValues = {};
@@ -44,7 +46,14 @@ public class ViewObjectImpl extends ViewRowSetImpl implements ViewObject {
         vo.connection = connection;
         vo.rowClass = definition.hasAttribute("RowClass") ? definition.getAttribute("RowClass") :
                       ViewRowImpl.class.getName();
-        vo.query = ApplicationModuleImpl.elements(definition, "SQLQuery").get(0).getTextContent().trim();
+        String sql = ApplicationModuleImpl.elements(definition, "SQLQuery").get(0).getTextContent().trim();
+        Matcher bind = BIND.matcher(sql);
+        StringBuilder query = new StringBuilder();
+        while (bind.find()) {
+            vo.bindNames.add(bind.group(1));
+            bind.appendReplacement(query, "?");
+        }
+        vo.query = bind.appendTail(query).toString();
         for (Element variable : ApplicationModuleImpl.elements(definition, "Variable")) {
             vo.variableManager.declare(variable.getAttribute("Name"));
         }
@@ -78,12 +87,16 @@ public class ViewObjectImpl extends ViewRowSetImpl implements ViewObject {
 
     /** Runs the query through the collection hooks that subclasses override; no row is current after it. */
     public void executeQuery() {
-        List<Object> params = new ArrayList<>();
-        sql(params);
+        Object[] params = params();
         List<Row> qc = new ArrayList<>();
-        executeQueryForCollection(qc, params.toArray(), params.size());
+        executeQueryForCollection(qc, params, params.length);
         while (hasNextForCollection(qc)) {
             qc.add(createRowFromResultSet(qc, resultSet));
+        }
+        try {
+            resultSet.getStatement().close();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
         rows = qc;
         currentRow = null;
@@ -91,7 +104,7 @@ public class ViewObjectImpl extends ViewRowSetImpl implements ViewObject {
 
     protected void executeQueryForCollection(Object qc, Object[] params, int noUserParams) {
         try {
-            PreparedStatement statement = prepare(sql(new ArrayList<>()), params);
+            PreparedStatement statement = prepare(sql(), params);
             statement.setFetchSize(fetchSize);
             resultSet = statement.executeQuery();
         } catch (SQLException e) {
@@ -126,9 +139,8 @@ public class ViewObjectImpl extends ViewRowSetImpl implements ViewObject {
 
     /** Counts the rows of the same query with the same binds. */
     public long getQueryHitCount(ViewRowSetImpl viewRowSet) {
-        List<Object> params = new ArrayList<>();
-        String count = "SELECT COUNT(*) FROM (" + sql(params) + ") QRSLT";
-        try (ResultSet result = prepare(count, params.toArray()).executeQuery()) {
+        try (PreparedStatement count = prepare("SELECT COUNT(*) FROM (" + sql() + ") QRSLT", params());
+             ResultSet result = count.executeQuery()) {
             result.next();
             return result.getLong(1);
         } catch (SQLException e) {
@@ -186,17 +198,19 @@ public class ViewObjectImpl extends ViewRowSetImpl implements ViewObject {
         linkValues = values;
     }
 
-    /** The JDBC form of the query: each :Name bind becomes ? and its value is added to params. */
-    private String sql(List<Object> params) {
-        Matcher bind = BIND.matcher(query);
-        StringBuilder sql = new StringBuilder();
-        while (bind.find()) {
-            params.add(variableManager.getVariableValue(bind.group(1)));
-            bind.appendReplacement(sql, "?");
+    /** The JDBC form of the query, restricted to the view link's values where it is a destination. */
+    private String sql() {
+        return linkWhere.isEmpty() ? query : "SELECT * FROM (" + query + ") QRSLT" + linkWhere;
+    }
+
+    /** The values of the query's ? markers: its bind variables', then the view link's. */
+    private Object[] params() {
+        List<Object> params = new ArrayList<>();
+        for (String name : bindNames) {
+            params.add(variableManager.getVariableValue(name));
         }
-        bind.appendTail(sql);
         params.addAll(Arrays.asList(linkValues));
-        return linkWhere.isEmpty() ? sql.toString() : "SELECT * FROM (" + sql + ") QRSLT" + linkWhere;
+        return params.toArray();
     }
 
     private PreparedStatement prepare(String sql, Object[] params) throws SQLException {

@@ -30,14 +30,18 @@ public class ViewRowImpl implements Row {
     }
 
     /**
-     * The stored value; for a view accessor, its view object queried with this row's values.
+     * The stored value; for a view accessor, its view object (created on first use) queried with
+     * this row's values.
      */
     protected Object getAttributeInternal(int index) {
         AttributeDefImpl def = viewObject.attributeDefs.get(index);
         if (def.accessorViewObject == null) {
             return values[index];
         }
-        ViewObjectImpl accessor = ViewObjectImpl.create(def.accessorViewObject, viewObject.connection);
+        if (values[index] == null) {
+            values[index] = ViewObjectImpl.create(def.accessorViewObject, viewObject.connection);
+        }
+        ViewObjectImpl accessor = (ViewObjectImpl) values[index];
         def.accessorParams.forEach((variable, attribute) ->
                                    accessor.setNamedWhereClauseParam(variable, getAttribute(attribute)));
         accessor.executeQuery();
