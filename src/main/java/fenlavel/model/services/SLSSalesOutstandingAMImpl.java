@@ -49,8 +49,7 @@ public class SLSSalesOutstandingAMImpl extends ApplicationModuleImpl implements 
             ELContext elContext = fc.getELContext();
             ValueExpression valueExp =
                 elFactory.createValueExpression(elContext, data, Object.class);
-            String Message =valueExp.getValue(elContext).toString();
-            return Message;
+            return valueExp.getValue(elContext).toString();
         
         }      
     

@@ -71,20 +71,14 @@ public class OutstandingDetailsVOImpl extends ViewObjectImpl {
     }
 
     protected boolean hasNextForCollection(Object qc) {
-        boolean bRet = super.hasNextForCollection(qc);
-        
-        return bRet;
+        return super.hasNextForCollection(qc);
     }
 
     protected ViewRowImpl createRowFromResultSet(Object qc, ResultSet resultSet) {
-        ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
-        
-        return value;
+        return super.createRowFromResultSet(qc, resultSet);
     }
     
     public long getQueryHitCount(ViewRowSetImpl viewRowSet) {
-        long value = super.getQueryHitCount(viewRowSet);
-        
-        return value;
+        return super.getQueryHitCount(viewRowSet);
     }
 }

@@ -92,15 +92,11 @@ public class OutstandingGraphVOImpl extends ViewObjectImpl {
     }
 
     protected boolean hasNextForCollection(Object qc) {
-        boolean bRet = super.hasNextForCollection(qc);
-        
-        return bRet;
+        return super.hasNextForCollection(qc);
     }
 
     protected ViewRowImpl createRowFromResultSet(Object qc, ResultSet resultSet) {
-        ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
-        
-        return value;
+        return super.createRowFromResultSet(qc, resultSet);
     }
     
     /**

@@ -149,8 +149,7 @@ public class TempVORowImpl extends ViewRowImpl {
         ELContext elContext = fc.getELContext();
         ValueExpression valueExp =
             elFactory.createValueExpression(elContext, data, Object.class);
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
     }
 
     /**
