@@ -62,12 +62,12 @@ public class SLSSalesOutstandingAMImpl extends ApplicationModuleImpl implements 
         // The service location must be numeric text. Otherwise parseInt throws
         // NumberFormatException before any bind is set or any query runs.
         Integer slocId= Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-        StringBuffer cldId= new StringBuffer(resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}"));
-        StringBuffer orgId= new StringBuffer(resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}"));
+        String cldId= resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+        String orgId= resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
         ViewObjectImpl graphVo = getOutstandingGraphVo();
         graphVo.setNamedWhereClauseParam("SlocIdBind", slocId);
-        graphVo.setNamedWhereClauseParam("OrgIdBind", orgId.toString());
-        graphVo.setNamedWhereClauseParam("CldIdBind", cldId.toString());
+        graphVo.setNamedWhereClauseParam("OrgIdBind", orgId);
+        graphVo.setNamedWhereClauseParam("CldIdBind", cldId);
         // Resets the COA bind to this fixed value on every call. This replaces any COA chosen
         // earlier through setCoaNm.
         graphVo.setNamedWhereClauseParam("CoaIdBind", 2694);  
@@ -75,8 +75,8 @@ public class SLSSalesOutstandingAMImpl extends ApplicationModuleImpl implements 
         
         ViewObjectImpl tableVo = getOutstandingTableVo();
         tableVo.setNamedWhereClauseParam("SlocIdBind", slocId);
-        tableVo.setNamedWhereClauseParam("OrgIdBind", orgId.toString());
-        tableVo.setNamedWhereClauseParam("CldIdBind", cldId.toString());
+        tableVo.setNamedWhereClauseParam("OrgIdBind", orgId);
+        tableVo.setNamedWhereClauseParam("CldIdBind", cldId);
         tableVo.setNamedWhereClauseParam("CoaIdBind", 2694);
         tableVo.executeQuery();
     }

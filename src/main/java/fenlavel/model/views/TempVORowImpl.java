@@ -214,8 +214,7 @@ public class TempVORowImpl extends ViewRowImpl {
     public String getOrgIdTrans() {
         // Returns the page flow value on every call. A value stored through setOrgIdTrans is not
         // what this getter returns.
-        StringBuffer orgId = new StringBuffer(resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}"));
-        return orgId.toString();
+        return resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
     }
 
     /**
@@ -234,8 +233,7 @@ public class TempVORowImpl extends ViewRowImpl {
     public String getHoOrgIdTrans() {
         // Returns the page flow value on every call. A value stored through setHoOrgIdTrans is not
         // read back here.
-        StringBuffer hoOrgId = new StringBuffer(resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}"));
-        return hoOrgId.toString();
+        return resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
     }
 
     /**
@@ -254,8 +252,7 @@ public class TempVORowImpl extends ViewRowImpl {
     public Integer getSlocIdTrans() {
         // Reads the page flow value on every call. Non-numeric text makes parseInt throw
         // NumberFormatException, and a value stored through setSlocIdTrans is not read back here.
-        Integer slocId = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-        return slocId;
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
     }
 
     /**
@@ -274,8 +271,7 @@ public class TempVORowImpl extends ViewRowImpl {
     public String getCldIdTrans() {
         // Returns the page flow value on every call. A value stored through setCldIdTrans is not
         // read back here.
-        StringBuffer cldId = new StringBuffer(resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}"));
-        return cldId.toString();
+        return resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
     }
 
     /**
