@@ -109,7 +109,7 @@ public class OutstandingGraphVOImpl extends ViewObjectImpl {
         System.out.println("Hit count :"+value);
         
         if(value>10000){
-            this.setFetchSize(new Short("100"));           
+            this.setFetchSize((short) 100);           
             System.out.println("fetch size:"+this.getFetchSize());
             System.out.println("Fetch mode:"+this.getFetchMode());
         }
@@ -117,13 +117,13 @@ public class OutstandingGraphVOImpl extends ViewObjectImpl {
             if(value>500)
             {
                 System.out.println("fetch size:"+this.getFetchSize());
-                this.setFetchSize(new Short("50"));           
+                this.setFetchSize((short) 50);           
                 System.out.println("fetch size:"+this.getFetchSize());
                 System.out.println("Fetch mode:"+this.getFetchMode());
             }
             else
             {
-                this.setFetchSize(new Short("1"));
+                this.setFetchSize((short) 1);
             }
         return value;
     }
